@@ -96,10 +96,8 @@ public class PriroLor extends MWComponentInstance<PriroLor> {
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same folder serves as both the extract location and the CTF source.
-        MWComponentOptions componentOptions = new MWComponentOptions(
-                                        new MWCtfExtractLocation(path),
-                                        new MWCtfDirectorySource(path));
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     // 
