@@ -43,7 +43,7 @@ public class MWMCR {
     /** Runs the function as a program: the arguments are its inputs, its one output is printed. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException {
         Object[] outputs = new Object[Math.min(signature.fMaxOutputs, 1)];
-        invoke(Arrays.asList(outputs), Arrays.asList((Object[]) args), signature);
+        invoke(Arrays.asList(outputs), Arrays.asList(args), signature);
         for (Object output : outputs)
             System.out.println(output);
     }
